@@ -129,7 +129,7 @@ public class AboutCompanyActivity extends BaseAppCompatActivity {
         }
 
         Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
-                "mailto", "support+" + Finals.BASE_URL.substring(7, Finals.BASE_URL.indexOf(".")) + "@mail.example", null));
+                "mailto", "support+" + Finals.BASE_URL.substring(Finals.BASE_URL.indexOf("://") + 3, Finals.BASE_URL.indexOf(".")) + "@mail.example", null));
 
         emailIntent.putExtra(Intent.EXTRA_CC, mailList);
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.mail_subject));
