@@ -61,6 +61,7 @@ public class ApplicationClassTest {
         Tracker tracker = app.getTracker();
         assertNotNull(tracker);
         assertSame(tracker, app.getTracker());
+        assertEquals("UA-1-1", tracker.get("&tid"));
 
         AnalyticsTracker.sendScreen(app, R.string.allVenuesScreen);
         assertEquals("All venues", tracker.get("&cd"));
