@@ -138,7 +138,7 @@ public class BaseAppCompatActivity extends AppCompatActivity implements
 
     public static void coloringTextHint(Context context, TextView textView) {
         if (Helper.hasColors(context)) {
-            textView.setHintTextColor(Helper.errorColor);
+            textView.setHintTextColor(Helper.additionalTextColor);
         }
     }
 

@@ -57,6 +57,8 @@ public class BaseAppCompatActivityTest {
         TextView text = new TextView(activity);
         BaseAppCompatActivity.coloringTextToBase(activity, text);
         assertEquals(Color.parseColor("#121212"), text.getCurrentTextColor());
+        BaseAppCompatActivity.coloringTextHint(activity, text);
+        assertEquals(Color.parseColor("#151515"), text.getCurrentHintTextColor());
 
         ImageView image = new ImageView(activity);
         BaseAppCompatActivity.coloringImageViewBackground(activity, image);
