@@ -41,10 +41,10 @@ public class AboutCompanyActivity extends BaseAppCompatActivity {
         setContentView(R.layout.activity_about_company);
 
 
-        textViewText = (TextView) findViewById(R.id.textViewText);
-        textViewCompany = (TextView) findViewById(R.id.textViewCompanyName);
-        footer = (TextView) findViewById(R.id.footer);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        textViewText = findViewById(R.id.textViewText);
+        textViewCompany = findViewById(R.id.textViewCompanyName);
+        footer = findViewById(R.id.footer);
+        toolbar = findViewById(R.id.toolbar);
 
         // The toolbar must be installed as the action bar before getSupportActionBar() is used
         // below.

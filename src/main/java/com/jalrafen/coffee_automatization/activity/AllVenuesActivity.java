@@ -124,11 +124,11 @@ public class AllVenuesActivity extends BaseAppCompatActivity implements
 
     private void setUpHintView() {
         mainHintView = findViewById(R.id.info_view);
-        titleTextView = (TextView) findViewById(R.id.distanceTextView);
-        venueTitleTextView = (TextView) findViewById(R.id.venueTitle);
-        workingHoursTextView = (TextView) findViewById(R.id.clockTitle);
-        closeImage = (ImageView) findViewById(R.id.closeImage);
-        chooseButton = (Button) findViewById(R.id.chooseVenue);
+        titleTextView = findViewById(R.id.distanceTextView);
+        venueTitleTextView = findViewById(R.id.venueTitle);
+        workingHoursTextView = findViewById(R.id.clockTitle);
+        closeImage = findViewById(R.id.closeImage);
+        chooseButton = findViewById(R.id.chooseVenue);
     }
 
 
@@ -142,7 +142,7 @@ public class AllVenuesActivity extends BaseAppCompatActivity implements
      * Setting up map
      */
     private void setUpMap() {
-        MapFragment mapFragment = ((MapFragment) getFragmentManager().findFragmentById(R.id.mapview));
+        MapFragment mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.mapview);
         if (mapFragment != null) {
             mapFragment.getMapAsync(this);
         }
