@@ -156,8 +156,7 @@ public class AllVenuesActivity extends BaseAppCompatActivity implements
     @Override
     public void onMapReady(GoogleMap googleMap) {
         if (googleMap != null) {
-            final GoogleMap map = googleMap;
-            addMarkers(map);
+            addMarkers(googleMap);
             if (ActivityCompat.checkSelfPermission(
                     this, android.Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED &&
@@ -166,17 +165,17 @@ public class AllVenuesActivity extends BaseAppCompatActivity implements
                             != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
-            map.setMyLocationEnabled(true);
-            map.setOnMyLocationButtonClickListener(new GoogleMap.OnMyLocationButtonClickListener() {
+            googleMap.setMyLocationEnabled(true);
+            googleMap.setOnMyLocationButtonClickListener(new GoogleMap.OnMyLocationButtonClickListener() {
                 @Override
                 public boolean onMyLocationButtonClick() {
                     AnalyticsTracker.sendEvent(mContext, R.string.allVenuesScreen,
                             "map_my_location_pressed",  "");
                     try {
-                        Location loc = map.getMyLocation();
+                        Location loc = googleMap.getMyLocation();
                         CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(
                                 new LatLng(loc.getLatitude(), loc.getLongitude()), 17);
-                        map.animateCamera(cu);
+                        googleMap.animateCamera(cu);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
