@@ -167,15 +167,15 @@ public class BaseAppCompatActivity extends AppCompatActivity implements
         }
     }
 
-    public static void coloringTextCheckbox(Context context, CheckBox textView) {
+    public static void coloringTextCheckbox(Context context, CheckBox checkBox) {
         if (Helper.hasColors(context)) {
-            textView.setTextColor(Helper.baseTextColor);
+            checkBox.setTextColor(Helper.baseTextColor);
         }
     }
 
-    public static void coloringTextSwitch(Context context, Switch swit) {
+    public static void coloringTextSwitch(Context context, Switch switchView) {
         if (Helper.hasColors(context)) {
-            swit.setTextColor(Helper.baseTextColor);
+            switchView.setTextColor(Helper.baseTextColor);
         }
     }
 
@@ -203,11 +203,11 @@ public class BaseAppCompatActivity extends AppCompatActivity implements
         }
     }
 
-    public static void coloringImageButtonBackround(Context context, ImageButton imageView) {
+    public static void coloringImageButtonBackround(Context context, ImageButton imageButton) {
         if (Helper.hasColors(context)) {
-            imageView.setColorFilter(Helper.baseColor);
+            imageButton.setColorFilter(Helper.baseColor);
         } else {
-            imageView.setColorFilter(context.getResources().getColor(R.color.main));
+            imageButton.setColorFilter(context.getResources().getColor(R.color.main));
         }
     }
 
